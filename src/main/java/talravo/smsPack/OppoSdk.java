@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
+import android.view.Gravity;
+import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.nearme.game.sdk.GameCenterSDK;
@@ -41,6 +43,7 @@ public class OppoSdk {
         // The activity is stored even when no id is given, but isInit stays false, so ChaPingShow
         // ignores every later call.
         m_acty = activity;
+        m_contexts = activity;
         if (iban_id == null) return;
         isInit = true;
         INTERSTITIAL_POS_ID = iban_id;
@@ -163,7 +166,9 @@ public class OppoSdk {
     private final static String TAG_Banner = "Banner";
 
     public static void BannerInit() {
-
+        mBannerAd = new BannerAd(m_acty, BANNER_POS_ID);
+        m_acty.addContentView(mBannerAd.getAdView(), new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     public static void BannerShow() {

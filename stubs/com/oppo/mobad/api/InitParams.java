@@ -1,0 +1,14 @@
+// Stand-in for the OPPO ad SDK's init parameters.
+package com.oppo.mobad.api;
+
+public class InitParams {
+    public static class Builder {
+        public Builder setDebug(boolean debug) {
+            return this;
+        }
+
+        public InitParams build() {
+            return new InitParams();
+        }
+    }
+}
