@@ -59,11 +59,12 @@ public class SDKHelper {
     // 延时3秒后设置第三方横幅
     public static void setBanner(final int _state, final int _position) {
 
-        // Each call creates its own Timer and fires once after 3000 ms. getOtherAd is checked at
-        // that point, on the timer thread.
+        // Each call creates its own Timer, fires once after 3000 ms and then cancels it. getOtherAd
+        // is checked at that point, on the timer thread.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
                            public void run() {
+                               timer.cancel();
                                if (FileDown.getOtherAd()) {
                                    DiSanFang_Ads.bannerSet(_state, _position);
                                }
