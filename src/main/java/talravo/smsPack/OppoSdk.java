@@ -210,8 +210,8 @@ public class OppoSdk {
             @Override
             public void onVideoPlayComplete() {
                 // 播放完成后延时4秒
-                Timer _timer2 = new Timer();
-                _timer2.schedule(new TimerTask() {
+                Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                     }
