@@ -245,7 +245,6 @@ public class OppoSdk {
     }
 
     public static void ShiPinLoadVideo() {
-        // The fetch timeout of 3000 ms is 3 seconds.
         RewardVideoAdParams params = new RewardVideoAdParams.Builder().setFetchTimeout(3000).build();
         mRewardVideoAd.loadAd(params);
     }
